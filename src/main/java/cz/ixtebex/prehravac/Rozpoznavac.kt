@@ -41,7 +41,7 @@ object Rozpoznavac {
 
     // Číslo řady ze jména složky.
     private val SLOZKA_RADY = Regex(
-        """(?i)^\s*(?:s([0-9]{1,2})|(?:s[ée]rie|řada|rada|season|sez[oó]na|staffel)\s*([0-9]{1,2})|([0-9]{1,2})\.?\s*(?:s[ée]rie|řada|season))\s*$"""
+        """(?i)^\s*(?:s ?([0-9]{1,2})|(?:s[ée]rie|řada|rada|season|sez[oó]na|staffel)\s*([0-9]{1,2})|([0-9]{1,2})\.?\s*(?:s[ée]rie|řada|season))\s*$"""
     )
 
     /**
