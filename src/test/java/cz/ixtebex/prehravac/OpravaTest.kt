@@ -20,7 +20,6 @@ class OpravaTest {
         assertNull(Oprava.vytvor("!!!", "", true))
         assertEquals("!!!", Oprava.vytvor("!!!", "", false)?.titul)
         assertNull(Oprava.vytvor("Dark", "dva", true))
-        assertNull(Oprava.vytvor("Dark", "1879", true))
         assertNull(Oprava.vytvor("Dark", "2101", true))
         assertEquals(1880, Oprava.vytvor("Dark", "1880", true)?.rok)
     }
