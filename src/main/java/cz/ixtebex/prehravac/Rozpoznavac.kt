@@ -91,8 +91,9 @@ object Rozpoznavac {
             }
             // The year is read after the folder fallback, so it can come from the folder name.
             val rok = ROK.find(nazev)?.groupValues?.get(1)?.toInt()
-            nazev = uklid(nazev.replace(ROK, " "))   // u seriálů rok nedržíme v názvu
-            // If removing the year leaves nothing, the whole cleaned file name is used.
+            // U seriálů rok nedržíme v názvu; název, který je jen rokem („1923"), je ten rok.
+            nazev = uklid(nazev.replace(ROK, " ")).ifBlank { rok?.toString() ?: "" }
+            // If there is no title at all, the whole cleaned file name is used.
             if (nazev.isBlank()) nazev = uklid(t)
             return Rozpoznani(true, nazev, rok = rok, rada = rada, dil = dil)
         }

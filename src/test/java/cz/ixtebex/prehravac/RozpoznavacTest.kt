@@ -36,6 +36,7 @@ class RozpoznavacTest {
         assertEquals(Triple("Show", 2, 5), misto("Show 2x05 díl 3.mkv"))
         assertEquals(Triple("Show", 2, 3), misto("Show řada 2 díl 3 E07.mkv"))
         assertEquals(Triple("Show", 1, 5), misto("Show E05.mkv"))
+        assertEquals(Triple("1923", 1, 2), misto("1923 S01E02.mkv"))
         assertEquals(false, Rozpoznavac.rozpoznej("Video 1920x1080.mp4").serial)
     }
 
