@@ -98,10 +98,10 @@ object Rozpoznavac {
             return Rozpoznani(true, nazev, rok = rok, rada = rada, dil = dil)
         }
         // --- film: titulek = vše před posledním rokem nebo první značkou ---
-        val letos = Year.now().value + 1
+        val nejpozdejsiRok = Year.now().value + 1
         // A year at index 0 is skipped, so "1917 2019" gives title "1917" and year 2019; years
         // later than next year are skipped too.
-        val rokM = ROK.findAll(t).lastOrNull { it.range.first > 0 && it.groupValues[1].toInt() <= letos }
+        val rokM = ROK.findAll(t).lastOrNull { it.range.first > 0 && it.groupValues[1].toInt() <= nejpozdejsiRok }
         val znacka = ZNACKY.find(t)
         var konec = t.length
         if (rokM != null) konec = rokM.range.first
