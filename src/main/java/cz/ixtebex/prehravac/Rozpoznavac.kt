@@ -56,13 +56,13 @@ object Rozpoznavac {
         var dil: Int? = null
         var konecNazvu = t.length
         // Order matters: SxxEyy wins over 1x02, which wins over word forms like "díl 3".
-        val seriál = when {
-            (SXXEYY.find(t)) != null -> {
+        val serial = when {
+            SXXEYY.find(t) != null -> {
                 val m = SXXEYY.find(t)!!
                 rada = m.groupValues[1].toInt(); dil = m.groupValues[2].toInt()
                 konecNazvu = m.range.first; true
             }
-            (NxNN.find(t)) != null -> {
+            NxNN.find(t) != null -> {
                 val m = NxNN.find(t)!!
                 rada = m.groupValues[1].toInt(); dil = m.groupValues[2].toInt()
                 konecNazvu = m.range.first; true
@@ -79,7 +79,7 @@ object Rozpoznavac {
             }
             else -> false
         }
-        if (seriál) {
+        if (serial) {
             // Číslo řady doplň ze složek (nejbližší první); bez něj čistě „1. řada".
             if (rada == null) rada = slozky.firstNotNullOfOrNull { radaZeSlozky(it) } ?: 1
             // Název = část názvu před označením série/dílu; když je prázdná (soubor
@@ -109,8 +109,7 @@ object Rozpoznavac {
         if (znacka != null && znacka.range.first > 0 && znacka.range.first < konec) konec = znacka.range.first
         // Když by název vyšel prázdný, vezmi celý očištěný název.
         val nazev = uklid(t.substring(0, konec)).ifBlank { uklid(t) }
-        val r = rokM?.groupValues?.get(1)?.toInt()
-        return Rozpoznani(false, nazev, rok = r)
+        return Rozpoznani(false, nazev, rok = rokM?.groupValues?.get(1)?.toInt())
     }
 
     /** Číslo sezóny ze jména složky („S01", „řada 1", „2. série", „Season 02"). */
@@ -118,7 +117,7 @@ object Rozpoznavac {
         // Dots and underscores count as spaces, so "Season.02" and "S_01" match.
         val m = SLOZKA_RADY.find(s.replace('.', ' ').replace('_', ' ')) ?: return null
         // Exactly one of the three groups is filled; unmatched groups come back as "".
-        return (m.groupValues[1].ifEmpty { m.groupValues[2].ifEmpty { m.groupValues[3] } }).toIntOrNull()
+        return m.groupValues[1].ifEmpty { m.groupValues[2].ifEmpty { m.groupValues[3] } }.toIntOrNull()
     }
 
     /** Složky bez informativního jména — přeskakují se jako záložní název série. */
