@@ -16,5 +16,5 @@ enum class Zdroj(val nazev: String) {
     SOCIALNI("Instagram, TikTok a spol."),
     STAZENE("Sta\u017een\u00e9"),
     OSTATNI("Ostatn\u00ed"),
-    KINO("Vyrobeno v Kin\u011b");
+    KINO("Vyrobeno v Kin\u011b")
 }
